@@ -132,13 +132,15 @@ public class FreteFacil  implements Serializable, Validavel{
     
     /**
      * Link para HOMOLOCAÇÃO da API REST para o envio dos ciot.
+     * A propriedade de sistema fretefacil.link.homologacao, quando informada, o substitui.
      */
-    protected static final String LINK_HOMOLOGACAO = "https://homologapi.redefretefacil.com.br/api/importacao-ciot/";
+    protected static final String LINK_HOMOLOGACAO = System.getProperty("fretefacil.link.homologacao", "https://homologapi.redefretefacil.com.br/api/importacao-ciot/");
         
     /**
      * Link para PRODUÇÃO da API REST para o envio dos ciot.
+     * A propriedade de sistema fretefacil.link.producao, quando informada, o substitui.
      */
-    protected static final String LINK_PRODUCAO = "https://api.redefretefacil.com.br/api/importacao-ciot/";
+    protected static final String LINK_PRODUCAO = System.getProperty("fretefacil.link.producao", "https://api.redefretefacil.com.br/api/importacao-ciot/");
     
     /**
      * Holds the JSON that was sent. Once it is non-blank, later calls to setMensagemEnvio leave it

@@ -7,6 +7,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.client.methods.HttpPost;
@@ -63,8 +64,8 @@ class FreteFacilEnvio {
      */
     public static String convertStreamToString(InputStream is) {
 
-        // Uses the platform default charset, not UTF-8.
-        BufferedReader reader = new BufferedReader(new InputStreamReader(is));
+        // Reads UTF-8, the charset the request is sent in, whatever the platform default.
+        BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
         StringBuilder sb = new StringBuilder();
 
         String line = null;

@@ -8,29 +8,9 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static peltevel.exemplo.ExemploEnvio.freteCompleto;
 
 class FreteFacilValidacaoTest {
-
-    /**
-     * Frete com todos os campos obrigatórios; os opcionais ficam nulos e os valores em 0.0.
-     */
-    static FreteFacil freteCompleto(String tokenBearer, boolean isHomologacao) {
-        FreteFacil frete = new FreteFacil(tokenBearer, isHomologacao);
-        frete.setNumeroCte("1234");
-        frete.setCodigoCiot("CIOT-99");
-        frete.setCidadeOrigem(4106902);
-        frete.setCidadeDestino(3550308);
-        frete.setNaturezaCarga(101);
-        frete.setContratanteCpfCnpj("11222333000181");
-        frete.setContratadoNome("Transportes Exemplo");
-        frete.setContratadoTelefone("4133334444");
-        frete.setContratadoCpfCnpj("12345678909");
-        frete.setMotoristaCpf("98765432100");
-        frete.setMotoristaNome("João Motorista");
-        frete.setMotoristaTelefone("41999998888");
-        frete.setPlaca("ABC1D23");
-        return frete;
-    }
 
     @Test
     void campoObrigatorioVazioImpedeOEnvio() {
