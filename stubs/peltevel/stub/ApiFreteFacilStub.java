@@ -1,3 +1,9 @@
+/*
+ * Stand-in da API REST do Frete Fácil (importacao-ciot), só para os testes e o exemplo: não é a
+ * API real. Escuta em 127.0.0.1 e aceita um único bearer token.
+ *
+ * Uso: ApiFreteFacilStub porta tokenBearer
+ */
 package peltevel.stub;
 
 import com.google.gson.JsonObject;
@@ -13,12 +19,6 @@ import java.nio.charset.StandardCharsets;
 
 import peltevel.EnumError;
 
-/**
- * Stand-in da API REST do Frete Fácil (importacao-ciot), só para os testes e o exemplo: não é a
- * API real. Escuta em 127.0.0.1 e aceita um único bearer token.
- *
- * Uso: ApiFreteFacilStub porta tokenBearer
- */
 public class ApiFreteFacilStub {
 
     public static void main(String[] args) throws IOException {
