@@ -48,21 +48,25 @@ class FreteFacilEnvio {
 
         httppost.setEntity(postingString);
 
-        HttpResponse response = httpclient.execute(httppost);
+        try {
+            HttpResponse response = httpclient.execute(httppost);
 
-        // The body is read whatever the HTTP status, so an error response is returned as a plain
-        // string and no exception is thrown.
-        InputStream instream = response.getEntity().getContent();
-        String result = convertStreamToString(instream);
-        return result;
+            // The body is read whatever the HTTP status, so an error response is returned as a plain
+            // string and no exception is thrown.
+            InputStream instream = response.getEntity().getContent();
+            String result = convertStreamToString(instream);
+            return result;
+        } finally {
+            httpclient.getConnectionManager().shutdown();
+        }
 
     }
 
     /**
      * Each line gets "\n" appended, so the result always ends with a newline unless it is empty. A
-     * read error is printed and the partial text is returned.
+     * read error is thrown to the caller.
      */
-    public static String convertStreamToString(InputStream is) {
+    public static String convertStreamToString(InputStream is) throws IOException {
 
         // Reads UTF-8, the charset the request is sent in, whatever the platform default.
         BufferedReader reader = new BufferedReader(new InputStreamReader(is, StandardCharsets.UTF_8));
@@ -74,7 +78,7 @@ class FreteFacilEnvio {
                 sb.append(line + "\n");
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw e;
         } finally {
             try {
                 is.close();
