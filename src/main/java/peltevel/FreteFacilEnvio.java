@@ -54,8 +54,7 @@ class FreteFacilEnvio {
             // The body is read whatever the HTTP status, so an error response is returned as a plain
             // string and no exception is thrown.
             InputStream instream = response.getEntity().getContent();
-            String result = convertStreamToString(instream);
-            return result;
+            return convertStreamToString(instream);
         } finally {
             httpclient.getConnectionManager().shutdown();
         }
