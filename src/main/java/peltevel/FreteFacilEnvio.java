@@ -76,8 +76,6 @@ class FreteFacilEnvio {
             while ((line = reader.readLine()) != null) {
                 sb.append(line + "\n");
             }
-        } catch (IOException e) {
-            throw e;
         } finally {
             try {
                 is.close();
